@@ -5,6 +5,8 @@ import com.mm115926.maimprovements.machine.reprocessor.InsaniumReprocessorBlockE
 import com.mm115926.maimprovements.machine.reprocessor.InsaniumReprocessorMenu;
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import java.text.NumberFormat;
+
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -103,6 +105,13 @@ public class InsaniumReprocessorScreen extends BaseContainerScreen<InsaniumRepro
 
     private int maxEnergyStored() {
         return this.tile == null ? 0 : this.tile.getEnergy().getMaxEnergyStored();
+    }
+
+    /**
+     * Groups digits with the default locale's separators, as the block's tooltip does, e.g. 2,560,000.
+     */
+    private String number(int value) {
+        return NumberFormat.getInstance().format(value);
     }
 
     /**

@@ -82,7 +82,7 @@ public class InsaniumFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
      */
     protected boolean m_155005_(Recipe<?> recipe, NonNullList<ItemStack> items, int maxStackSize) {
         if (!((ItemStack) items.get(0)).m_41619_() && recipe != null) {
-            ItemStack result = recipe.m_5874_(this);
+            ItemStack result = ((Recipe<AbstractFurnaceBlockEntity>) recipe).m_5874_(this);
             if (result.m_41619_()) {
                 return false;
             } else {
@@ -106,7 +106,7 @@ public class InsaniumFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
     protected boolean m_155026_(Recipe<?> recipe, NonNullList<ItemStack> items, int maxStackSize) {
         if (recipe != null && m_155005_(recipe, items, maxStackSize)) {
             ItemStack input = (ItemStack) items.get(0);
-            ItemStack result = recipe.m_5874_(this);
+            ItemStack result = ((Recipe<AbstractFurnaceBlockEntity>) recipe).m_5874_(this);
             ItemStack output = (ItemStack) items.get(2);
             if (output.m_41619_()) {
                 // A copy is stored so later growth does not change the recipe's own result stack.

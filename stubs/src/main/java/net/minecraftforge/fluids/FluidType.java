@@ -1,0 +1,87 @@
+// Stand-in for Forge: a fluid's physical properties and sounds; on the client it keeps its render extensions.
+package net.minecraftforge.fluids;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraftforge.client.extensions.common.IClientFluidTypeExtensions;
+import net.minecraftforge.common.SoundActions.SoundAction;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+
+public class FluidType {
+    private final int density;
+    private final int viscosity;
+    private final int temperature;
+    private final Map<SoundAction, SoundEvent> sounds;
+    private Object renderProperties;
+
+    public FluidType(Properties properties) {
+        this.density = properties.density;
+        this.viscosity = properties.viscosity;
+        this.temperature = properties.temperature;
+        this.sounds = Map.copyOf(properties.sounds);
+        if (FMLEnvironment.dist.isClient()) {
+            initializeClient(extensions -> this.renderProperties = extensions);
+        }
+    }
+
+    public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
+    }
+
+    public int getDensity() {
+        return this.density;
+    }
+
+    public int getViscosity() {
+        return this.viscosity;
+    }
+
+    public int getTemperature() {
+        return this.temperature;
+    }
+
+    public SoundEvent getSound(SoundAction action) {
+        return this.sounds.get(action);
+    }
+
+    /** What initializeClient gave, where the renderer reads it (IClientFluidTypeExtensions.of). */
+    public Object getRenderPropertiesInternal() {
+        return this.renderProperties;
+    }
+
+    public static final class Properties {
+        private int density = 1000;
+        private int viscosity = 1000;
+        private int temperature = 300;
+        private final Map<SoundAction, SoundEvent> sounds = new HashMap<>();
+
+        private Properties() {
+        }
+
+        public static Properties create() {
+            return new Properties();
+        }
+
+        public Properties density(int density) {
+            this.density = density;
+            return this;
+        }
+
+        public Properties viscosity(int viscosity) {
+            this.viscosity = viscosity;
+            return this;
+        }
+
+        public Properties temperature(int temperature) {
+            this.temperature = temperature;
+            return this;
+        }
+
+        public Properties sound(SoundAction action, SoundEvent sound) {
+            this.sounds.put(action, sound);
+            return this;
+        }
+    }
+}
