@@ -1,4 +1,5 @@
-// Stand-in for Forge: a fluid's physical properties and sounds; on the client it keeps its render extensions.
+// Stand-in for Forge: a fluid's sounds; on the client it keeps its render extensions. Density, viscosity and
+// temperature are accepted but not kept: no fluid flows here.
 package net.minecraftforge.fluids;
 
 import java.util.HashMap;
@@ -11,16 +12,10 @@ import net.minecraftforge.common.SoundActions.SoundAction;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class FluidType {
-    private final int density;
-    private final int viscosity;
-    private final int temperature;
     private final Map<SoundAction, SoundEvent> sounds;
     private Object renderProperties;
 
     public FluidType(Properties properties) {
-        this.density = properties.density;
-        this.viscosity = properties.viscosity;
-        this.temperature = properties.temperature;
         this.sounds = Map.copyOf(properties.sounds);
         if (FMLEnvironment.dist.isClient()) {
             initializeClient(extensions -> this.renderProperties = extensions);
@@ -28,18 +23,6 @@ public class FluidType {
     }
 
     public void initializeClient(Consumer<IClientFluidTypeExtensions> consumer) {
-    }
-
-    public int getDensity() {
-        return this.density;
-    }
-
-    public int getViscosity() {
-        return this.viscosity;
-    }
-
-    public int getTemperature() {
-        return this.temperature;
     }
 
     public SoundEvent getSound(SoundAction action) {
@@ -52,9 +35,6 @@ public class FluidType {
     }
 
     public static final class Properties {
-        private int density = 1000;
-        private int viscosity = 1000;
-        private int temperature = 300;
         private final Map<SoundAction, SoundEvent> sounds = new HashMap<>();
 
         private Properties() {
@@ -65,17 +45,14 @@ public class FluidType {
         }
 
         public Properties density(int density) {
-            this.density = density;
             return this;
         }
 
         public Properties viscosity(int viscosity) {
-            this.viscosity = viscosity;
             return this;
         }
 
         public Properties temperature(int temperature) {
-            this.temperature = temperature;
             return this;
         }
 

@@ -3,10 +3,14 @@ package net.minecraft.network.chat.contents;
 
 import java.util.Arrays;
 import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
 
 public final class TranslatableContents implements ComponentContents {
+    private static final Pattern PLACEHOLDER = Pattern.compile("%(?:(\\d)\\$)?([s%])");
+
     private final String key;
     private final Object[] args;
 
@@ -23,45 +27,24 @@ public final class TranslatableContents implements ComponentContents {
         return args;
     }
 
+    /** The translation with "%s" taking the next argument, "%1$s" a given one, and "%%" a percent sign. */
     @Override
     public String resolve() {
-        String format = Language.getInstance().getOrDefault(key);
+        Matcher matcher = PLACEHOLDER.matcher(Language.getInstance().getOrDefault(key));
         StringBuilder out = new StringBuilder();
         int next = 0;
-        int i = 0;
-        while (i < format.length()) {
-            char c = format.charAt(i);
-            if (c == '%' && i + 1 < format.length()) {
-                char d = format.charAt(i + 1);
-                if (d == '%') {
-                    out.append('%');
-                    i += 2;
-                    continue;
-                }
-                if (d == 's') {
-                    out.append(argText(next++, "%s"));
-                    i += 2;
-                    continue;
-                }
-                if (d >= '1' && d <= '9' && i + 3 < format.length()
-                        && format.charAt(i + 2) == '$' && format.charAt(i + 3) == 's') {
-                    out.append(argText(d - '1', format.substring(i, i + 4)));
-                    i += 4;
-                    continue;
-                }
+        while (matcher.find()) {
+            String text = "%";
+            if (matcher.group(2).equals("s")) {
+                int index = matcher.group(1) != null ? Integer.parseInt(matcher.group(1)) - 1 : next++;
+                text = index < args.length ? argText(args[index]) : matcher.group();
             }
-            out.append(c);
-            i++;
+            matcher.appendReplacement(out, Matcher.quoteReplacement(text));
         }
-        return out.toString();
+        return matcher.appendTail(out).toString();
     }
 
-    // The text of argument `index`, or the placeholder itself when there is no such argument.
-    private String argText(int index, String placeholder) {
-        if (index >= args.length) {
-            return placeholder;
-        }
-        Object arg = args[index];
+    private static String argText(Object arg) {
         return arg instanceof Component component ? component.getString() : String.valueOf(arg);
     }
 

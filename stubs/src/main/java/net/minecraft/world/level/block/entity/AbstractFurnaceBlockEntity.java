@@ -1,13 +1,9 @@
 // Stand-in for Minecraft and Forge: a furnace's items (input, fuel, result), burn and cook counters, and its menu.
 package net.minecraft.world.level.block.entity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
@@ -28,34 +24,13 @@ public abstract class AbstractFurnaceBlockEntity extends BlockEntity implements 
     protected int f_58317_;
     protected int f_58318_;
     protected int f_58319_;
-    protected final ContainerData f_58311_ = new ContainerData() {
-        @Override
-        public int get(int index) {
-            return switch (index) {
-                case 0 -> f_58316_;
-                case 1 -> f_58317_;
-                case 2 -> f_58318_;
-                default -> f_58319_;
-            };
-        }
-
-        @Override
-        public void set(int index, int value) {
-            switch (index) {
-                case 0 -> f_58316_ = value;
-                case 1 -> f_58317_ = value;
-                case 2 -> f_58318_ = value;
-                default -> f_58319_ = value;
-            }
-        }
-
-        @Override
-        public int getCount() {
-            return 4;
-        }
+    protected final ContainerData f_58311_ = index -> switch (index) {
+        case 0 -> this.f_58316_;
+        case 1 -> this.f_58317_;
+        case 2 -> this.f_58318_;
+        default -> this.f_58319_;
     };
     protected final RecipeType<SmeltingRecipe> recipeType;
-    private final Map<ResourceLocation, Integer> recipesUsed = new HashMap<>();
 
     protected AbstractFurnaceBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state,
             RecipeType<SmeltingRecipe> recipeType) {
@@ -91,10 +66,8 @@ public abstract class AbstractFurnaceBlockEntity extends BlockEntity implements 
         this.f_58310_.set(slot, stack);
     }
 
+    /** Remembers nothing: there is no experience to award here. */
     public void m_6029_(Recipe<?> recipe) {
-        if (recipe != null) {
-            this.recipesUsed.merge(recipe.m_6423_(), 1, Integer::sum);
-        }
     }
 
     protected abstract Component m_6820_();
