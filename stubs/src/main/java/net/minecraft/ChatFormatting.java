@@ -8,8 +8,7 @@ public enum ChatFormatting {
     GREEN(0x55FF55),
     GOLD(0xFFAA00),
     AQUA(0x55FFFF),
-    RED(0xFF5555),
-    WHITE(0xFFFFFF);
+    RED(0xFF5555);
 
     private final Integer color;
 

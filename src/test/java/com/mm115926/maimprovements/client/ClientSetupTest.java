@@ -39,6 +39,10 @@ class ClientSetupTest {
         for (String name : List.of("pull", "pulling")) {
             assertNotNull(ItemProperties.getProperty(ModItems.INSANIUM_BOW.get(), new ResourceLocation(name)), name);
         }
+        ItemStack bow = new ItemStack(ModItems.INSANIUM_BOW.get());
+        this.world.player.startUsingItem(bow, 72000 - 5);
+        assertEquals(0.6F, ItemProperties.getProperty(bow.m_41720_(), new ResourceLocation("pull"))
+                .unclampedCall(bow, null, this.world.player, 0));
         for (String name : List.of("pull", "pulling", "charged", "firework")) {
             assertNotNull(ItemProperties.getProperty(ModItems.INSANIUM_CROSSBOW.get(), new ResourceLocation(name)), name);
         }

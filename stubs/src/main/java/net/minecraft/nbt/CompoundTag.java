@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
     private final Map<String, Tag> entries = new LinkedHashMap<>();
@@ -47,10 +46,6 @@ public class CompoundTag implements Tag {
         return entries.isEmpty();
     }
 
-    public Set<String> getAllKeys() {
-        return entries.keySet();
-    }
-
     public CompoundTag getCompound(String key) {
         return entries.get(key) instanceof CompoundTag c ? c : new CompoundTag();
     }
@@ -61,10 +56,6 @@ public class CompoundTag implements Tag {
 
     public boolean getBoolean(String key) {
         return m_128451_(key) != 0;
-    }
-
-    public void putBoolean(String key, boolean value) {
-        m_128405_(key, value ? 1 : 0);
     }
 
     @Override

@@ -22,10 +22,6 @@ public class ForgeRegistry<V> {
         this.name = name;
     }
 
-    public ResourceLocation getRegistryName() {
-        return this.name;
-    }
-
     public <T extends V> T register(ResourceLocation id, T value) {
         if (this.byId.putIfAbsent(id, value) != null) {
             throw new IllegalStateException("duplicate " + this.name + " entry " + id);

@@ -36,11 +36,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent m_7220_(Component sibling) {
-        siblings.add(sibling);
-        return this;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof MutableComponent other && other.contents.equals(contents)

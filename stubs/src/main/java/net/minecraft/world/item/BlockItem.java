@@ -21,10 +21,6 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block m_40614_() {
-        return this.block;
-    }
-
     public InteractionResult m_40576_(BlockPlaceContext context) {
         BlockState state = this.block.m_5573_(context);
         if (state == null || !context.m_43725_().m_7731_(context.m_8083_(), state, 11)) {

@@ -31,10 +31,6 @@ public class BlockPlaceContext {
         return this.player.f_19853_;
     }
 
-    public Player m_43723_() {
-        return this.player;
-    }
-
     public ItemStack m_43722_() {
         return this.stack;
     }

@@ -12,16 +12,8 @@ public final class Shapes {
         return box(0, 0, 0, 1, 1, 1);
     }
 
-    public static VoxelShape m_83040_() {
-        return new VoxelShape(List.of());
-    }
-
     public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) {
         return new VoxelShape(List.<double[]>of(new double[]{x1, y1, z1, x2, y2, z2}));
-    }
-
-    public static VoxelShape m_83110_(VoxelShape first, VoxelShape second) {
-        return m_83124_(first, second);
     }
 
     public static VoxelShape m_83124_(VoxelShape first, VoxelShape... others) {
