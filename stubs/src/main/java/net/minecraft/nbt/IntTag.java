@@ -4,43 +4,23 @@ package net.minecraft.nbt;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
-public final class IntTag implements Tag {
-    private final int value;
-
-    private IntTag(int value) {
-        this.value = value;
-    }
-
+public record IntTag(int getAsInt) implements Tag {
     public static IntTag valueOf(int value) {
         return new IntTag(value);
     }
 
-    public int getAsInt() {
-        return value;
-    }
-
     @Override
     public IntTag m_6426_() {
-        return this; // immutable
+        return this;
     }
 
     @Override
     public JsonElement toJson() {
-        return new JsonPrimitive(value);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof IntTag other && other.value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Integer.hashCode(value);
+        return new JsonPrimitive(this.getAsInt);
     }
 
     @Override
     public String toString() {
-        return String.valueOf(value);
+        return String.valueOf(this.getAsInt);
     }
 }
