@@ -67,12 +67,12 @@ public class InsaniumFurnaceBlock extends AbstractFurnaceBlock {
     @Override
     public void m_5871_(ItemStack stack, BlockGetter level, List<Component> tooltip, TooltipFlag flag) {
         // Ticks per item and items per coal (80 burn ticks) compared with a vanilla furnace (200 ticks, 8 items)
-        double cookTicks = 0.4;
-        // With cookTicks 0.4: (200 - 0.4) / 0.4 * 100 = 49900, ceiled, plus 100 gives 50000%.
+        double cookTicks = InsaniumFurnaceBlockEntity.scaledCookTime(200);
+        // With cookTicks 1: (200 - 1) / 1 * 100 = 19900, ceiled, plus 100 gives 20000%.
         int cookingSpeed = (int) (Math.ceil((200.0 - cookTicks) / cookTicks * 100.0) + 100.0);
-        // 80 burn ticks / 0.4 ticks per item = 200 items per coal.
+        // 80 burn ticks / 1 tick per item = 80 items per coal.
         double itemsPerCoal = 80.0 / cookTicks;
-        // (200 - 8) / 8 * 100 = 2400, plus 100 gives 2500%.
+        // (80 - 8) / 8 * 100 = 900, plus 100 gives 1000%.
         int fuelEfficiency = (int) (Math.ceil((itemsPerCoal - 8.0) / 8.0 * 100.0) + 100.0);
         tooltip.add(Component.m_237110_("tooltip.mysticalagricultureimprovements.cooking_speed",
                 Component.m_237113_(cookingSpeed + "%")));

@@ -179,6 +179,7 @@ public class InsaniumFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
                     if (tile.m_155026_(recipe, tile.f_58310_, maxStackSize)) {
                         tile.m_6029_(recipe);
                     }
+                    dirty = true;
                 }
             } else {
                 // Losing fuel or an output slot that no longer fits resets progress to zero at

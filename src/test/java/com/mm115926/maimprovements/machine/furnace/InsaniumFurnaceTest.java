@@ -53,9 +53,21 @@ class InsaniumFurnaceTest {
     }
 
     @Test
+    void finishingAnItemWhileStillLitMarksTheFurnaceUnsaved() {
+        InsaniumFurnaceBlockEntity furnace = placeFurnace();
+        furnace.m_6836_(0, new ItemStack(Items.f_151050_, 64));
+        furnace.m_6836_(1, new ItemStack(Items.f_42413_));
+        this.world.tick(1);
+        this.world.level.unsaved.clear();
+        this.world.tick(1);
+        assertEquals("2 minecraft:iron_ingot", TestWorld.describe(furnace.m_8020_(2)));
+        assertTrue(this.world.level.unsaved.contains(TestWorld.POS));
+    }
+
+    @Test
     void itemTooltipStatesCookingSpeedAndFuelEfficiency() {
-        assertEquals(List.of("Insanium Furnace", "Added by: Mystical Agriculture Improvements", "Cooking Speed: 50000%",
-                "Fuel Efficiency: 2500%"),
+        assertEquals(List.of("Insanium Furnace", "Added by: Mystical Agriculture Improvements", "Cooking Speed: 20000%",
+                "Fuel Efficiency: 1000%"),
                 TestWorld.tooltip(new ItemStack(FurnaceRegistry.FURNACE_ITEM.get())));
     }
 

@@ -3,8 +3,10 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
@@ -19,6 +21,8 @@ public abstract class Level implements BlockGetter {
     protected final Map<BlockPos, BlockState> blocks;
     protected final Map<BlockPos, BlockEntity> blockEntities;
     protected final List<Entity> entities;
+    /** Where a block entity changed since the world was last saved (the chunks' unsaved flag). */
+    public final Set<BlockPos> unsaved = new HashSet<>();
 
     /** A new, empty world. */
     protected Level(boolean clientSide) {
@@ -100,5 +104,10 @@ public abstract class Level implements BlockGetter {
 
     public List<Entity> getAllEntities() {
         return List.copyOf(this.entities);
+    }
+
+    /** blockEntityChanged: what setChanged leaves for the next save. */
+    public void m_151543_(BlockPos pos) {
+        this.unsaved.add(pos);
     }
 }

@@ -74,6 +74,7 @@ public abstract class BlockEntity {
     }
 
     protected static void m_155232_(Level level, BlockPos pos, BlockState state) {
+        level.m_151543_(pos);
     }
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
