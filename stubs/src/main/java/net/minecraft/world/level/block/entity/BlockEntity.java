@@ -66,7 +66,7 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    /** Marks the block entity changed; with no chunks saved to disk here, there is nothing more to do. */
+    /** Marks the block entity changed, so the level notes its position for the next save. */
     public void m_6596_() {
         if (this.f_58857_ != null) {
             m_155232_(this.f_58857_, this.f_58858_, this.blockState);
