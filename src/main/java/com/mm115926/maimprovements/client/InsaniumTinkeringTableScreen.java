@@ -38,7 +38,7 @@ public class InsaniumTinkeringTableScreen extends BaseContainerScreen<InsaniumTi
         // Marks slots by drawing the 16x16 patch at (8, 115) of the background over each
         // toggleable slot that passes the slot check. Slots failing the check keep the plain
         // background.
-        for (Slot slot : ((InsaniumTinkeringTableMenu) this.f_97732_).f_38839_) {
+        for (Slot slot : this.f_97732_.f_38839_) {
             if (slot.m_6659_() && slot instanceof IToggleableSlot) {
                 this.m_93228_(matrix, x + slot.f_40220_, y + slot.f_40221_, 8, 115, 16, 16);
             }

@@ -55,7 +55,7 @@ public class InsaniumFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
 
     @Override
     public void m_6836_(int slot, ItemStack stack) {
-        ItemStack current = (ItemStack) this.f_58310_.get(slot);
+        ItemStack current = this.f_58310_.get(slot);
         // Computed before the slot is overwritten, since it compares the incoming stack with the
         // old contents.
         boolean isSameItem = !stack.m_41619_()
@@ -81,12 +81,12 @@ public class InsaniumFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
      * container limit and the output's max stack.
      */
     protected boolean m_155005_(Recipe<?> recipe, NonNullList<ItemStack> items, int maxStackSize) {
-        if (!((ItemStack) items.get(0)).m_41619_() && recipe != null) {
+        if (!items.get(0).m_41619_() && recipe != null) {
             ItemStack result = ((Recipe<AbstractFurnaceBlockEntity>) recipe).m_5874_(this);
             if (result.m_41619_()) {
                 return false;
             } else {
-                ItemStack output = (ItemStack) items.get(2);
+                ItemStack output = items.get(2);
                 if (output.m_41619_()) {
                     return true;
                 } else if (!output.m_41656_(result)) {
@@ -105,9 +105,9 @@ public class InsaniumFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
 
     protected boolean m_155026_(Recipe<?> recipe, NonNullList<ItemStack> items, int maxStackSize) {
         if (recipe != null && m_155005_(recipe, items, maxStackSize)) {
-            ItemStack input = (ItemStack) items.get(0);
+            ItemStack input = items.get(0);
             ItemStack result = ((Recipe<AbstractFurnaceBlockEntity>) recipe).m_5874_(this);
-            ItemStack output = (ItemStack) items.get(2);
+            ItemStack output = items.get(2);
             if (output.m_41619_()) {
                 // A copy is stored so later growth does not change the recipe's own result stack.
                 items.set(2, result.m_41777_());
@@ -117,8 +117,8 @@ public class InsaniumFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
 
             // Special case for this input: a matching item in the fuel slot is swapped for a
             // different item, as vanilla furnaces do.
-            if (input.m_150930_(Blocks.f_50057_.m_5456_()) && !((ItemStack) items.get(1)).m_41619_()
-                    && ((ItemStack) items.get(1)).m_150930_(Items.f_42446_)) {
+            if (input.m_150930_(Blocks.f_50057_.m_5456_()) && !items.get(1).m_41619_()
+                    && items.get(1).m_150930_(Items.f_42446_)) {
                 items.set(1, new ItemStack(Items.f_42447_));
             }
 
@@ -139,14 +139,14 @@ public class InsaniumFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
             --tile.f_58316_;
         }
 
-        ItemStack fuel = (ItemStack) tile.f_58310_.get(1);
-        if (!tile.m_58425_() && (fuel.m_41619_() || ((ItemStack) tile.f_58310_.get(0)).m_41619_())) {
+        ItemStack fuel = tile.f_58310_.get(1);
+        if (!tile.m_58425_() && (fuel.m_41619_() || tile.f_58310_.get(0).m_41619_())) {
             // With nothing to burn or cook, progress winds back by 2 per tick, never below 0.
             if (!tile.m_58425_() && tile.f_58318_ > 0) {
                 tile.f_58318_ = Mth.m_14045_(tile.f_58318_ - 2, 0, tile.f_58319_);
             }
         } else {
-            Recipe<?> recipe = (Recipe) level.m_7465_().m_44015_(tile.recipeType, tile, level)
+            Recipe<?> recipe = level.m_7465_().m_44015_(tile.recipeType, tile, level)
                     .orElse(null);
             int maxStackSize = tile.m_6893_();
             if (!tile.m_58425_() && tile.m_155005_(recipe, tile.f_58310_, maxStackSize)) {
@@ -190,7 +190,7 @@ public class InsaniumFurnaceBlockEntity extends AbstractFurnaceBlockEntity {
 
         if (wasLit != tile.m_58425_()) {
             dirty = true;
-            state = (BlockState) state.m_61124_(AbstractFurnaceBlock.f_48684_, tile.m_58425_());
+            state = state.m_61124_(AbstractFurnaceBlock.f_48684_, tile.m_58425_());
             // Flag 3 updates neighbours and sends the change to clients so the lit texture shows.
             level.m_7731_(pos, state, 3);
         }

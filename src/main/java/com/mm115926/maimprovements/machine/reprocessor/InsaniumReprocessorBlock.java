@@ -30,7 +30,6 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.Material;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.network.NetworkHooks;
@@ -44,8 +43,7 @@ public class InsaniumReprocessorBlock extends BaseTileEntityBlock {
 
     public InsaniumReprocessorBlock() {
         super(Material.f_76279_, SoundType.f_56743_, 3.5F, 3.5F, true);
-        this.m_49959_(((BlockState) ((BlockState) this.m_49965_().m_61090_())
-                .m_61124_(FACING, Direction.NORTH)));
+        this.m_49959_(this.m_49965_().m_61090_().m_61124_(FACING, Direction.NORTH));
     }
 
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
@@ -81,21 +79,20 @@ public class InsaniumReprocessorBlock extends BaseTileEntityBlock {
 
     public BlockState m_5573_(BlockPlaceContext context) {
         // Faces the opposite of the player's look direction, so the front points at the placer.
-        return (BlockState) this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
+        return this.m_49966_().m_61124_(FACING, context.m_8125_().m_122424_());
     }
 
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState) state.m_61124_(FACING,
-                (Direction) rotation.m_55954_((Direction) state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     public BlockState m_6943_(BlockState state, Mirror mirror) {
         // Mirroring is expressed as the rotation the mirror applies to the current facing.
-        return state.m_60717_(mirror.m_54846_((Direction) state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.m_61104_(new Property[]{FACING});
+        builder.m_61104_(FACING);
     }
 
     /**

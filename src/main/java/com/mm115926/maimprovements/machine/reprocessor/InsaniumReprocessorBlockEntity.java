@@ -17,7 +17,6 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.entity.FurnaceBlockEntity;
@@ -134,7 +133,7 @@ public class InsaniumReprocessorBlockEntity extends BaseInventoryTileEntity impl
             ItemStack fuel = tile.inventory.getStackInSlot(1);
             // A new fuel item is taken only once the previous one is fully converted.
             if (tile.fuelLeft <= 0 && !fuel.m_41619_()) {
-                tile.fuelItemValue = ForgeHooks.getBurnTime(fuel, (RecipeType) null);
+                tile.fuelItemValue = ForgeHooks.getBurnTime(fuel, null);
                 if (tile.fuelItemValue > 0) {
                     // Stores the scaled value in both fields, so fuelItemValue holds the total of
                     // the current item for progress display.
@@ -167,9 +166,9 @@ public class InsaniumReprocessorBlockEntity extends BaseInventoryTileEntity impl
                 // The cached recipe is reused while it still matches, avoiding a recipe lookup
                 // every tick.
                 if (tile.recipe == null || !tile.recipe.matches(tile.inventory)) {
-                    IReprocessorRecipe recipe = (IReprocessorRecipe)level.m_7465_().m_44015_((RecipeType)ModRecipeTypes.REPROCESSOR.get(), tile.inventory.toIInventory(), level).orElse(null);
+                    IReprocessorRecipe recipe = level.m_7465_().m_44015_(ModRecipeTypes.REPROCESSOR.get(), tile.inventory.toIInventory(), level).orElse(null);
                     // Recipes that are not ISpecialRecipe are treated as no recipe.
-                    tile.recipe = recipe instanceof ISpecialRecipe ? (ISpecialRecipe)recipe : null;
+                    tile.recipe = recipe instanceof ISpecialRecipe ? recipe : null;
                 }
 
                 if (tile.recipe != null) {
@@ -178,7 +177,7 @@ public class InsaniumReprocessorBlockEntity extends BaseInventoryTileEntity impl
                     // stackable with it.
                     if (!result.m_41619_() && (output.m_41619_() || StackHelper.canCombineStacks(output, result))) {
                         ++tile.progress;
-                        tile.energy.extractEnergy(FUEL_USAGE * 1, false);
+                        tile.energy.extractEnergy(FUEL_USAGE, false);
                         if (tile.progress >= OPERATION_TIME) {
                             tile.inventory.extractItemSuper(0, 1, false);
                             tile.inventory.setStackInSlot(2, StackHelper.combineStacks(output, result));

@@ -15,8 +15,6 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraftforge.common.ForgeHooks;
 
 public class InsaniumReprocessorMenu extends AbstractContainerMenu {
@@ -28,7 +26,7 @@ public class InsaniumReprocessorMenu extends AbstractContainerMenu {
      * slots, since quick-move uses these indexes.
      */
     private InsaniumReprocessorMenu(final MenuType<?> type, final int windowId, final Inventory playerInventory, final Function<Player, Boolean> isUsableByPlayer, final BaseItemStackHandler inventory, final BlockPos pos) {
-        super((MenuType) type, windowId);
+        super(type, windowId);
         this.isUsableByPlayer = isUsableByPlayer;
         this.pos = pos;
         this.m_38897_(new BaseItemStackHandlerSlot(inventory, 0, 74, 52));
@@ -52,7 +50,7 @@ public class InsaniumReprocessorMenu extends AbstractContainerMenu {
     }
 
     public boolean m_6875_(final Player player) {
-        return (Boolean)this.isUsableByPlayer.apply(player);
+        return this.isUsableByPlayer.apply(player);
     }
 
     /**
@@ -61,7 +59,7 @@ public class InsaniumReprocessorMenu extends AbstractContainerMenu {
      */
     public ItemStack m_7648_(final Player player, final int index) {
         ItemStack result = ItemStack.f_41583_;
-        Slot slot = (Slot)this.f_38839_.get(index);
+        Slot slot = this.f_38839_.get(index);
         if (slot.m_6657_()) {
             ItemStack stack = slot.m_7993_();
             result = stack.m_41777_();
@@ -76,13 +74,13 @@ public class InsaniumReprocessorMenu extends AbstractContainerMenu {
             } else if (index != 1 && index != 0) {
                 // An item counts as input if it matches the first ingredient of any reprocessor
                 // recipe.
-                if (RecipeHelper.getRecipes((RecipeType)ModRecipeTypes.REPROCESSOR.get()).values().stream().anyMatch((r) -> {
-                    return ((Ingredient)r.m_7527_().get(0)).test(stack);
+                if (RecipeHelper.getRecipes(ModRecipeTypes.REPROCESSOR.get()).values().stream().anyMatch((r) -> {
+                    return r.m_7527_().get(0).test(stack);
                 })) {
                     if (!this.m_38903_(stack, 0, 1, false)) {
                         return ItemStack.f_41583_;
                     }
-                } else if (ForgeHooks.getBurnTime(stack, (RecipeType)null) > 0) {
+                } else if (ForgeHooks.getBurnTime(stack, null) > 0) {
                     if (!this.m_38903_(stack, 1, 2, false)) {
                         return ItemStack.f_41583_;
                     }
@@ -123,12 +121,12 @@ public class InsaniumReprocessorMenu extends AbstractContainerMenu {
      * inventory mirrors the server one; usability always reports false here.
      */
     public static InsaniumReprocessorMenu create(final int windowId, final Inventory playerInventory, final FriendlyByteBuf buffer) {
-        return new InsaniumReprocessorMenu((MenuType)ReprocessorRegistry.REPROCESSOR_MENU.get(), windowId, playerInventory, (player) -> {
+        return new InsaniumReprocessorMenu(ReprocessorRegistry.REPROCESSOR_MENU.get(), windowId, playerInventory, (player) -> {
             return false;
-        }, InsaniumReprocessorBlockEntity.createInventoryHandler((Runnable)null), buffer.m_130135_());
+        }, InsaniumReprocessorBlockEntity.createInventoryHandler(null), buffer.m_130135_());
     }
 
     public static InsaniumReprocessorMenu create(final int windowId, final Inventory playerInventory, final Function<Player, Boolean> isUsableByPlayer, final BaseItemStackHandler inventory, final BlockPos pos) {
-        return new InsaniumReprocessorMenu((MenuType)ReprocessorRegistry.REPROCESSOR_MENU.get(), windowId, playerInventory, isUsableByPlayer, inventory, pos);
+        return new InsaniumReprocessorMenu(ReprocessorRegistry.REPROCESSOR_MENU.get(), windowId, playerInventory, isUsableByPlayer, inventory, pos);
     }
 }

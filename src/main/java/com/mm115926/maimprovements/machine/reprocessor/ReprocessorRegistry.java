@@ -49,11 +49,11 @@ public final class ReprocessorRegistry {
         REPROCESSOR = BLOCKS.register("insanium_reprocessor", InsaniumReprocessorBlock::new);
         // Suppliers run later during registration, so REPROCESSOR.get() is resolved by then.
         REPROCESSOR_ITEM = ITEMS.register("insanium_reprocessor", () -> {
-            return ModItems.blockItem((Block) REPROCESSOR.get());
+            return ModItems.blockItem(REPROCESSOR.get());
         });
         REPROCESSOR_BLOCK_ENTITY = BLOCK_ENTITIES.register("insanium_reprocessor", () -> {
             // Passes null as the data fixer type, as is usual for mod block entities.
-            return BlockEntityType.Builder.m_155273_(InsaniumReprocessorBlockEntity::new, new Block[]{(Block)REPROCESSOR.get()}).m_58966_(null);
+            return BlockEntityType.Builder.m_155273_(InsaniumReprocessorBlockEntity::new, REPROCESSOR.get()).m_58966_(null);
         });
         REPROCESSOR_MENU = MENUS.register("insanium_reprocessor", () -> {
             // IForgeMenuType lets the client build the menu from the extra buffer carrying the
