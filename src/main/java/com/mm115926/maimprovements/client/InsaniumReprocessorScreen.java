@@ -64,7 +64,7 @@ public class InsaniumReprocessorScreen extends BaseContainerScreen<InsaniumRepro
         }
 
         if (this.progress() > 0) {
-            int progress = this.scaled(this.progress(), 1, 24);
+            int progress = this.scaled(this.progress(), InsaniumReprocessorBlockEntity.OPERATION_TIME, 24);
             this.m_93228_(matrix, x + 98, y + 51, 176, 14, progress + 1, 16);
         }
     }

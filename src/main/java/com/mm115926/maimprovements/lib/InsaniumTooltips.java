@@ -24,7 +24,7 @@ public final class InsaniumTooltips {
     /** The tier line, with the tier number in the tier 6 crop colour. */
     public static Component tierLine() {
         // Only the number takes the crop colour; the surrounding text stays gray.
-        MutableComponent level = Component.m_237113_(String.valueOf(6))
+        MutableComponent level = Component.m_237113_(String.valueOf(ModItems.TINKERABLE_TIER))
                 .m_130940_(ModCorePlugin.CROP_TIER_6.getTextColor());
         return ModTooltips.TIER.args(level).color(ChatFormatting.GRAY).build();
     }
@@ -57,7 +57,7 @@ public final class InsaniumTooltips {
         if (ModItems.isInsaniumTinkerable(item)) {
             // Only an exact match of the stock tier 6 line is replaced; without it the added-by
             // line goes right after the name.
-            int tierIndex = tooltip.indexOf(ModTooltips.getTooltipForTier(6));
+            int tierIndex = tooltip.indexOf(ModTooltips.getTooltipForTier(ModItems.TINKERABLE_TIER));
             if (tierIndex >= 0) {
                 tooltip.set(tierIndex, tierLine());
                 insertAt = tierIndex + 1;

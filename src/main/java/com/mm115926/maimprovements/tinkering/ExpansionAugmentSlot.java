@@ -14,7 +14,7 @@ import net.minecraftforge.items.IItemHandler;
  */
 public class ExpansionAugmentSlot extends AugmentSlot {
     public ExpansionAugmentSlot(AbstractContainerMenu container, IItemHandler inventory, int index, int x, int y) {
-        super(container, inventory, index, x, y, 2);
+        super(container, inventory, index, x, y, AugmentExpansion.EXPANSION_INDEX);
     }
 
     @Override

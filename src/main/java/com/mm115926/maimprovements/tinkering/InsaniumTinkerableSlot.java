@@ -30,14 +30,14 @@ public class InsaniumTinkerableSlot extends SlotItemHandler {
             return;
         }
 
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < InsaniumTinkeringTableBlockEntity.AUGMENT_SLOTS; i++) {
             getItemHandler().extractItem(i + 1, 1, false);
         }
     }
 
     @Override
     public void m_5852_(ItemStack stack) {
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < InsaniumTinkeringTableBlockEntity.AUGMENT_SLOTS; i++) {
             ItemStack augmentStack = getItemHandler().getStackInSlot(i + 1);
             if (!augmentStack.m_41619_()) {
                 // Existing contents are drained first so the mirrored augment replaces rather than
@@ -47,7 +47,7 @@ public class InsaniumTinkerableSlot extends SlotItemHandler {
 
             Augment augment = AugmentUtils.getAugment(stack, i);
             // Index 2 is only shown for expanded items, matching ExpansionAugmentSlot.
-            if (augment == null || i == 2 && !AugmentExpansion.isExpanded(stack)) {
+            if (augment == null || i == AugmentExpansion.EXPANSION_INDEX && !AugmentExpansion.isExpanded(stack)) {
                 continue;
             }
 

@@ -65,8 +65,8 @@ public class InsaniumTinkeringTableMenu extends AbstractContainerMenu {
         ItemStack tinkerable = this.inventory.getStackInSlot(0);
         if (!tinkerable.m_41619_()) {
             // see ExpansionAugmentSlot
-            for (int i = 0; i < 3; i++) {
-                if (i == 2 && !AugmentExpansion.isExpanded(tinkerable)) { // third slot is only used on expanded items
+            for (int i = 0; i < InsaniumTinkeringTableBlockEntity.AUGMENT_SLOTS; i++) {
+                if (i == AugmentExpansion.EXPANSION_INDEX && !AugmentExpansion.isExpanded(tinkerable)) { // third slot is only used on expanded items
                     continue;
                 }
 

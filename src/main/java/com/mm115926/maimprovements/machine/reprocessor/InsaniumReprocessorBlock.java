@@ -96,14 +96,15 @@ public class InsaniumReprocessorBlock extends BaseTileEntityBlock {
     }
 
     /**
-     * Tooltip values are constants shown here; they are not read from the block entity.
+     * Shows the block entity's constants; nothing is read from a placed block entity.
      */
     public void m_5871_(ItemStack stack, BlockGetter level, List<Component> tooltip, TooltipFlag flag) {
-        tooltip.add(Component.m_237110_("tooltip.mysticalagricultureimprovements.machine_speed", stat(1)));
+        tooltip.add(Component.m_237110_("tooltip.mysticalagricultureimprovements.machine_speed",
+                stat(InsaniumReprocessorBlockEntity.OPERATION_TIME)));
         tooltip.add(Component.m_237110_("tooltip.mysticalagricultureimprovements.machine_fuel_rate",
-                stat(5760)));
+                stat(InsaniumReprocessorBlockEntity.FUEL_USAGE)));
         tooltip.add(Component.m_237110_("tooltip.mysticalagricultureimprovements.machine_fuel_capacity",
-                stat(2560000)));
+                stat(InsaniumReprocessorBlockEntity.FUEL_CAPACITY)));
     }
 
     protected <T extends BlockEntity> BlockEntityTicker<T> getServerTicker(Level level, BlockState state,

@@ -46,16 +46,16 @@ public final class ReprocessorRegistry {
         ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "mysticalagricultureimprovements");
         BLOCK_ENTITIES = DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "mysticalagricultureimprovements");
         MENUS = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "mysticalagricultureimprovements");
-        REPROCESSOR = BLOCKS.register("insanium_reprocessor", InsaniumReprocessorBlock::new);
+        REPROCESSOR = BLOCKS.register(NAME, InsaniumReprocessorBlock::new);
         // Suppliers run later during registration, so REPROCESSOR.get() is resolved by then.
-        REPROCESSOR_ITEM = ITEMS.register("insanium_reprocessor", () -> {
+        REPROCESSOR_ITEM = ITEMS.register(NAME, () -> {
             return ModItems.blockItem(REPROCESSOR.get());
         });
-        REPROCESSOR_BLOCK_ENTITY = BLOCK_ENTITIES.register("insanium_reprocessor", () -> {
+        REPROCESSOR_BLOCK_ENTITY = BLOCK_ENTITIES.register(NAME, () -> {
             // Passes null as the data fixer type, as is usual for mod block entities.
             return BlockEntityType.Builder.m_155273_(InsaniumReprocessorBlockEntity::new, REPROCESSOR.get()).m_58966_(null);
         });
-        REPROCESSOR_MENU = MENUS.register("insanium_reprocessor", () -> {
+        REPROCESSOR_MENU = MENUS.register(NAME, () -> {
             // IForgeMenuType lets the client build the menu from the extra buffer carrying the
             // block position.
             return IForgeMenuType.create(InsaniumReprocessorMenu::create);
