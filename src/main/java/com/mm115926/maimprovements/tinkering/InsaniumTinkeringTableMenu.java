@@ -31,35 +31,35 @@ public class InsaniumTinkeringTableMenu extends AbstractContainerMenu {
     private InsaniumTinkeringTableMenu(
             MenuType<?> type,
             int id,
-            Inventory inventory,
+            Inventory playerInventory,
             Function<Player, Boolean> isUsableByPlayer,
-            IItemHandlerModifiable inv) {
+            IItemHandlerModifiable inventory) {
         super(type, id);
 
         this.isUsableByPlayer = isUsableByPlayer;
-        this.inventory = inv;
+        this.inventory = inventory;
         // Slot order must match the table inventory indices, since quick-move ranges rely on 0 for
         // the tool and 1 to 3 for augments.
-        m_38897_(new InsaniumTinkerableSlot(this, inv, 0, 80, 49));
-        m_38897_(new AugmentSlot(this, inv, 1, 140, 23, 0));
-        m_38897_(new AugmentSlot(this, inv, 2, 140, 49, 1));
-        m_38897_(new ExpansionAugmentSlot(this, inv, 3, 140, 75));
+        m_38897_(new InsaniumTinkerableSlot(this, inventory, 0, 80, 49));
+        m_38897_(new AugmentSlot(this, inventory, 1, 140, 23, 0));
+        m_38897_(new AugmentSlot(this, inventory, 2, 140, 49, 1));
+        m_38897_(new ExpansionAugmentSlot(this, inventory, 3, 140, 75));
 
         for (int row = 0; row < 3; ++row) {
             for (int col = 0; col < 9; ++col) {
                 // Player inventory indices 9 to 35 are the main grid; 0 to 8 are the hotbar added
                 // below.
-                m_38897_(new Slot(inventory, col + row * 9 + 9, 8 + col * 18, 115 + row * 18));
+                m_38897_(new Slot(playerInventory, col + row * 9 + 9, 8 + col * 18, 115 + row * 18));
             }
         }
 
         for (int index = 0; index < 9; ++index) {
-            m_38897_(new Slot(inventory, index, 8 + index * 18, 173));
+            m_38897_(new Slot(playerInventory, index, 8 + index * 18, 173));
         }
     }
 
     @Override
-    public void m_6199_(Container inventory) {
+    public void m_6199_(Container container) {
         // Writes the augment slot contents back onto the tool, so the tool's tag always follows
         // what is shown in slots 1 to 3.
         ItemStack tinkerable = this.inventory.getStackInSlot(0);
@@ -84,7 +84,7 @@ public class InsaniumTinkeringTableMenu extends AbstractContainerMenu {
             }
         }
 
-        super.m_6199_(inventory);
+        super.m_6199_(container);
     }
 
     @Override
@@ -134,14 +134,14 @@ public class InsaniumTinkeringTableMenu extends AbstractContainerMenu {
         return stack;
     }
 
-    public static InsaniumTinkeringTableMenu create(int id, Inventory inventory) {
+    public static InsaniumTinkeringTableMenu create(int id, Inventory playerInventory) {
         // Client-side constructor: a fresh local handler with no change callback, and usability
         // always false since the server decides.
-        return create(id, inventory, p -> false, InsaniumTinkeringTableBlockEntity.createInventoryHandler(null));
+        return create(id, playerInventory, p -> false, InsaniumTinkeringTableBlockEntity.createInventoryHandler(null));
     }
 
-    public static InsaniumTinkeringTableMenu create(int id, Inventory inv, Function<Player, Boolean> isUsableByPlayer,
-            IItemHandlerModifiable tileInv) {
-        return new InsaniumTinkeringTableMenu(TinkeringRegistry.TABLE_MENU.get(), id, inv, isUsableByPlayer, tileInv);
+    public static InsaniumTinkeringTableMenu create(int id, Inventory playerInventory, Function<Player, Boolean> isUsableByPlayer,
+            IItemHandlerModifiable inventory) {
+        return new InsaniumTinkeringTableMenu(TinkeringRegistry.TABLE_MENU.get(), id, playerInventory, isUsableByPlayer, inventory);
     }
 }

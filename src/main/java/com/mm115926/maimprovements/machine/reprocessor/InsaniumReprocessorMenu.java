@@ -33,18 +33,18 @@ public class InsaniumReprocessorMenu extends AbstractContainerMenu {
         this.m_38897_(new BaseItemStackHandlerSlot(inventory, 1, 30, 56));
         this.m_38897_(new BaseItemStackHandlerSlot(inventory, 2, 134, 52));
 
-        int slot;
-        int x;
-        for(slot = 0; slot < 3; ++slot) {
-            for(x = 0; x < 9; ++x) {
+        int row;
+        int col;
+        for(row = 0; row < 3; ++row) {
+            for(col = 0; col < 9; ++col) {
                 // Player inventory indexes 9 to 35 are the main grid; 0 to 8 are the hotbar placed
                 // below.
-                this.m_38897_(new Slot(playerInventory, x + slot * 9 + 9, 8 + x * 18, 112 + slot * 18));
+                this.m_38897_(new Slot(playerInventory, col + row * 9 + 9, 8 + col * 18, 112 + row * 18));
             }
         }
 
-        for(slot = 0; slot < 9; ++slot) {
-            this.m_38897_(new Slot(playerInventory, slot, 8 + slot * 18, 112 + 3 * 18 + 4));
+        for(col = 0; col < 9; ++col) {
+            this.m_38897_(new Slot(playerInventory, col, 8 + col * 18, 112 + 3 * 18 + 4));
         }
 
     }
