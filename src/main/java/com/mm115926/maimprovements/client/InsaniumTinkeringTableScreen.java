@@ -16,8 +16,8 @@ public class InsaniumTinkeringTableScreen extends BaseContainerScreen<InsaniumTi
             "textures/gui/insanium_tinkering_table.png");
 
     public InsaniumTinkeringTableScreen(InsaniumTinkeringTableMenu menu, Inventory inventory, Component title) {
-        // 197 px tall, 3 px taller than the reprocessor screen, presumably for this table's
-        // layout.
+        // 197 px tall, 3 px taller than the reprocessor screen, as this menu's player slots sit
+        // 3 px lower (y 115).
         super(menu, inventory, title, BACKGROUND, 176, 197);
     }
 
