@@ -95,7 +95,7 @@ public class InsaniumTinkeringTableMenu extends AbstractContainerMenu {
     @Override
     public ItemStack m_7648_(Player player, int index) {
         var stack = ItemStack.f_41583_;
-        var slot = (Slot) this.f_38839_.get(index);
+        var slot = this.f_38839_.get(index);
         if (slot.m_6657_()) {
             var stackInSlot = slot.m_7993_();
             stack = stackInSlot.m_41777_();
